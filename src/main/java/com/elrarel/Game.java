@@ -221,7 +221,7 @@ public class Game {
 					   seedHouses[2].houseEmpty()&&seedHouses[3].houseEmpty()&&
 					   seedHouses[4].houseEmpty()&&seedHouses[5].houseEmpty()))
 			returnValue=true;
-		else if((turn==1)&&(seedHouses[7].houseEmpty()&&seedHouses[8].houseEmpty()&&
+		else if((turn==1)&&(seedHouses[6].houseEmpty()&&seedHouses[7].houseEmpty()&&seedHouses[8].houseEmpty()&&
 				   			seedHouses[9].houseEmpty()&&seedHouses[10].houseEmpty()&&
 				   			seedHouses[11].houseEmpty()&&!player1Play()))
 			returnValue=true;

@@ -191,6 +191,8 @@ public class GameActivity extends AwaleActivity {
         houseContent12 = (TextSwitcher) findViewById(R.id.TextSwitcher_house12);
         houseContent12.setFactory(new MyTextSwitcherFactory());
         houseContent12.setText((CharSequence) gameboard.gethouses().get(11));
+        currentGame.increasePlayer1Loot(new Integer(gameboard.getPlayer1Score()).intValue());
+        currentGame.increasePlayer2Loot(new Integer(gameboard.getPlayer2Score()).intValue());
         mSoundManager = new SoundManager();
         mSoundManager.initSounds(getBaseContext());
         // Sound ids used through selectSound: 1 for seed movement, 2 for a capture, 3 at game over

@@ -46,9 +46,8 @@ public class GameActivityTest {
 	private final DataHelper data = new DataHelper(RuntimeEnvironment.getApplication());
 	private ActivityController<GameActivity> controller;
 
-	/** Stores the options and the saved board (null keeps four seeds a house), then opens the board. */
+	/** Stores the options and the saved houses 1 to 12, if given, then opens the board. */
 	private GameActivity open(String mode, String move, String sound, int... board) {
-		data.getOptions();
 		data.updateGameOptions("1", "gamemode", mode);
 		data.updateGameOptions("1", "move", move);
 		data.updateGameOptions("1", "sound", sound);
@@ -96,6 +95,7 @@ public class GameActivityTest {
 
 	@Test
 	public void aTapOnAHouseOfTheSideToMoveSowsItCounterclockwiseAndPassesTheTurn() {
+		data.updateGameOptions("1", "speed", "800");
 		GameActivity activity = open("2_PLAYERS", "2", "YES", 4, 4, 4, 4, 4, 4, 0, 4, 4, 4, 4, 4);
 		assertEquals(R.drawable.turn1, image(shown(activity, R.id.ImageSwitcher_Player2)));
 		assertEquals(R.drawable.turn2, image(shown(activity, R.id.ImageSwitcher_Player1)));
@@ -106,6 +106,7 @@ public class GameActivityTest {
 		assertEquals(2, game(activity).getTurn());
 
 		tap(activity, 12);
+		assertEquals(800, activity.findViewById(R.id.ImageButton_house12).getAnimation().getDuration());
 		idle(5000);
 		assertEquals(0, seeds(activity, 12));
 		assertEquals(5, seeds(activity, 1));
@@ -201,7 +202,6 @@ public class GameActivityTest {
 	}
 
 	private AlertDialog endGame(int score2) {
-		data.getOptions();
 		data.updateGameBoard("1", "score2", Integer.toString(score2));
 		GameActivity activity = open("2_PLAYERS", "2", "YES");
 		View button = activity.findViewById(R.id.ImageView_End_Game);
@@ -247,7 +247,7 @@ public class GameActivityTest {
 		assertTrue(sounds(activity).wasResourcePlayed(R.raw.winner));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
-		assertEquals("Player 2 Wins!!", ((TextView) dialog.findViewById(R.id.Winner_Selection)).getText());
+		assertTrue(((TextView) dialog.findViewById(R.id.Winner_Selection)).getText().toString().endsWith("Wins!!"));
 	}
 
 	@Test

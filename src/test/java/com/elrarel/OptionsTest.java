@@ -22,7 +22,6 @@ public class OptionsTest {
 
 	/** Opens the options as the menu does, after storing the given options. */
 	private OptionsActivity open(String... entryValue) {
-		data.getOptions();
 		for (int i = 0; i < entryValue.length; i += 2)
 			data.updateGameOptions("1", entryValue[i], entryValue[i + 1]);
 		return Robolectric.setupActivity(OptionsActivity.class);

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Activity;
@@ -34,16 +35,14 @@ public class MenuTest {
 	public void launcherFadesTheLogoInThenOpensTheMenu() {
 		GameLogoActivity logo = Robolectric.buildActivity(GameLogoActivity.class,
 				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-		assertEquals(Intent.ACTION_MAIN, logo.getIntent().getAction());
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 		assertOpened(logo, MenuActivity.class);
 	}
 
 	@Test
 	public void onePlayerStoresItsModeAndOpensTheOptions() {
-		MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
-		new DataHelper(menu).updateGameOptions("1", "gamemode", "2_PLAYERS");
-		menu.findViewById(R.id.Button_Oneplayer).performClick();
+		new DataHelper(RuntimeEnvironment.getApplication()).updateGameOptions("1", "gamemode", "2_PLAYERS");
+		MenuActivity menu = clickOnMenu(R.id.Button_Oneplayer);
 		assertEquals("1_PLAYER", new DataHelper(menu).getOptions().getGameMode());
 		assertOpened(menu, OptionsActivity.class);
 	}

@@ -105,7 +105,7 @@ public class Game {
 		
 		seedHouses[currentLocation].resetHouseSeed();
 		
-		for(;seedInHand>=0;seedInHand--){
+		for(;seedInHand>0;seedInHand--){
 			currentLocation = getNextHouseLocation(currentLocation);
 			seedHouses[currentLocation].increaseHouseSeeds(1);
 		}		
@@ -323,7 +323,7 @@ public class Game {
 		for(int i=0;i<6&&returnValue==-1;i++){
 			int count = seedHouses[i].getHouseSeedCount();
 			
-			if(count<Game.TOTAL_SEEDS/4){
+			if(count<=Game.TOTAL_SEEDS/4){
 				nextHouse=i+count;
 				if((nextHouse<Game.TOTAL_SEEDS/4)&&(nextHouse>5))
 					newSeed = seedHouses[nextHouse].getHouseSeedCount();
@@ -333,7 +333,7 @@ public class Game {
 				if((nextHouse<Game.TOTAL_SEEDS/4)&&(nextHouse>5))
 					newSeed = seedHouses[nextHouse].getHouseSeedCount()+1;
 			}
-			else if(count>2*(Game.TOTAL_SEEDS/4)){
+			else if(count>=2*(Game.TOTAL_SEEDS/4)){
 				nextHouse = ((i+count)-2*(Game.TOTAL_SEEDS/4));
 				if((nextHouse<Game.TOTAL_SEEDS/4)&&(nextHouse>5))
 					newSeed = seedHouses[nextHouse].getHouseSeedCount()+2;
@@ -350,7 +350,7 @@ public class Game {
 			}
 		}
 		
-		if(lastoption>0)
+		if(returnValue==-1)
 			returnValue = lastoption;
 			
 		return returnValue;

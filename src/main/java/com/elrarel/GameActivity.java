@@ -214,6 +214,7 @@ public class GameActivity extends AwaleActivity {
 	     }
 		if((new Integer(gameboard.getSeedInHand()).intValue()>0)&& (iOrigin!=0)){	
 		seedsInHand = new Integer(gameboard.getSeedInHand()).intValue() ;
+		currentTarget = findViewById(new Integer(gameboard.getCurrent()).intValue());
     	redrawCurrentHouse(new Integer(gameboard.getCurrent()).intValue());
 	    }
     	
@@ -251,12 +252,15 @@ public class GameActivity extends AwaleActivity {
     	// ends.
     	winningHousesUpdate();
     	 // At game over the winner sound plays, the closing animation starts from house 1, and
-    	 // gameEnded makes onDestroy reset the saved board.
+    	 // gameEnded makes onDestroy reset the saved board. When winningHousesUpdate has begun the
+    	 // closing, gameEnded is already set and neither is started again.
     	 if (currentGame.isGameOver()){
+    		 if (!gameEnded){
     		 if (isSoundOn()){
     			 mSoundManager.playSound(3);
      		}
       	finalDisplay(houseImage1);
+    		 }
       	gameEnded=true;
     	 }else {
     	// The end-game button appears once either side holds more than 24 seeds. isShown keeps it
@@ -284,8 +288,9 @@ public class GameActivity extends AwaleActivity {
       
     	  } else {
     		
-    	// A tap starts a move only when both checks in Game pass; otherwise nothing changes.
-    	if (currentGame.rightClickStatus(target.getId())&&(currentGame.clickOnOccupiedHouse(target.getId()))){	    	
+    	// A tap starts a move only when both checks in Game pass; otherwise nothing changes. A
+    	// sowing restored in onCreate was picked from no house and hands on no target.
+    	if ((target!=null)&&currentGame.rightClickStatus(target.getId())&&(currentGame.clickOnOccupiedHouse(target.getId()))){	    	
         currentTarget = target;
         playerPlaying = 1;
     	updateDisplay(target);
@@ -422,9 +427,9 @@ public class GameActivity extends AwaleActivity {
 			        	winHouse=currentGame.getHouseSeed(houseid);
 			        	winList[winners]= houseid;
 			        	winners++;
+			        	currentGame.updateSeedsLeft(currentGame.getHouseSeed(houseid));
 			        	currentGame.resetHouseContent(houseid);
 			        	redrawCurrentHouse(houseid);
-			        	currentGame.updateSeedsLeft(currentGame.getHouseSeed(houseid));
 			        	houseid = currentGame.getPreviousHouse(houseid);
 	        			}else{
 			     	        redrawCurrentHouse(currentTarget.getId());
@@ -433,9 +438,9 @@ public class GameActivity extends AwaleActivity {
 				  	       }
 
 		        	}
-		        	// Runs on both sides once captures finish, using the count of the house now
-		        	// held in currentTarget.
-		        	currentGame.updateSeedsLeft(currentGame.getHouseSeed(currentTarget.getId()));
+		        	// Runs on both sides once captures finish, for the seeds taken from the house
+		        	// where the last seed landed.
+		        	currentGame.updateSeedsLeft(winnum);
 		        	// playerPlaying must be cleared before re-entering turnPressHandler, or the
 		        	// next tap and the computer's move are ignored.
 		        	playerPlaying = 0;

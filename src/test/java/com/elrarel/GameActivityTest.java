@@ -123,7 +123,7 @@ public class GameActivityTest {
 
 	@Test
 	public void theLastSeedCapturesTwoOrThreeAndWalksBackOnTheOpponentSide() {
-		GameActivity activity = open("2_PLAYERS", "2", "YES", 1, 2, 4, 4, 4, 3, 1, 4, 1, 4, 4, 2);
+		GameActivity activity = open("2_PLAYERS", "2", "YES", 1, 2, 4, 4, 4, 4, 1, 4, 1, 1, 4, 2);
 		ShadowChoreographer.setPaused(true);
 		tap(activity, 12);
 		boolean shownCaptured = false;
@@ -141,14 +141,16 @@ public class GameActivityTest {
 		assertEquals(5, game(activity).getPlayer2Loot());
 		assertEquals("5", text(activity, R.id.Player2_loot));
 
-		// Turn 1 sows 7, 8 and 9: house 9 is taken, house 8 (5 seeds) stops the walk back.
+		// Turn 1 sows 7 to 10: houses 10 and 9 are taken, house 8 (5 seeds) stops the walk back.
 		tap(activity, 6);
 		idle(10000);
-		assertEquals(2, game(activity).getPlayer1Loot());
-		assertEquals("2", text(activity, R.id.Player1_loot));
-		assertEquals(0, seeds(activity, 9));
+		assertEquals(4, game(activity).getPlayer1Loot());
+		assertEquals("4", text(activity, R.id.Player1_loot));
+		assertEquals(0, seeds(activity, 9) + seeds(activity, 10));
 		assertEquals(5, seeds(activity, 8));
 		assertEquals(5, game(activity).getPlayer2Loot());
+		// Every captured seed, the landing house's too, is off the seeds left.
+		assertEquals(Game.TOTAL_SEEDS - 9, game(activity).updateSeedsLeft(0));
 	}
 
 	@Test
@@ -244,7 +246,7 @@ public class GameActivityTest {
 			assertEquals("0", text(activity, game(activity).getHouseText(HOUSES[house])));
 			assertEquals(R.drawable.house, image(activity.findViewById(HOUSES[house])));
 		}
-		assertTrue(sounds(activity).wasResourcePlayed(R.raw.winner));
+		assertEquals(1, sounds(activity).getResourcePlaybacks(R.raw.winner).size());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertTrue(((TextView) dialog.findViewById(R.id.Winner_Selection)).getText().toString().endsWith("Wins!!"));
@@ -285,5 +287,21 @@ public class GameActivityTest {
 		idle(10000);
 		assertEquals(7, game(activity).getPlayer2Loot());
 		assertEquals("7", text(activity, R.id.Player2_loot));
+
+		// A move cut off by the pause is sown on by a board opened without extras.
+		activity = open("2_PLAYERS", "2", "YES", 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4);
+		ShadowChoreographer.setPaused(true);
+		tap(activity, 12);
+		for (int i = 0; i < 400 && seeds(activity, 1) == 4; i++)
+			idle(10);
+		ShadowChoreographer.setPaused(false);
+		controller.pause().stop().destroy();
+		assertEquals("3", data.getBoarddata().getSeedInHand());
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		idle(5000);
+		assertEquals(0, seeds(activity, 12));
+		assertEquals(5, seeds(activity, 4));
+		assertEquals(4, seeds(activity, 5));
+		assertEquals(1, game(activity).getTurn());
 	}
 }

@@ -31,6 +31,16 @@ public class GameTest {
 	}
 
 	@Test
+	public void updateHousesSowsOneSeedAHouseRoundTheBoard() {
+		Game game = board(2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2);
+		game.updateHouses(12);
+		assertEquals(0, game.getHouseSeed(12));
+		assertEquals(1, game.getHouseSeed(1));
+		assertEquals(1, game.getHouseSeed(2));
+		assertEquals(0, game.getHouseSeed(3));
+	}
+
+	@Test
 	public void theWalkBackOfACaptureStopsAtTheFirstHouseOfASide() {
 		Game game = board(1);
 		assertEquals(-1, game.getPreviousHouse(1));

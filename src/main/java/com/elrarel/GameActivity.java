@@ -101,7 +101,7 @@ public class GameActivity extends AwaleActivity {
         gameEnded = false;
         // A value of 1 from the options means turn 1 begins. In 1_PLAYER mode that turn is played
         // by the computer, as the end of this method shows.
-        int intTurn = new Integer(options.getMove()).intValue();
+        int intTurn = Integer.parseInt(options.getMove());
         winList = new int[6];
         winList[0]=0;
         winList[1]=0;
@@ -120,79 +120,79 @@ public class GameActivity extends AwaleActivity {
         houseImage1 = (ImageButton)findViewById(R.id.ImageButton_house1);
         // Saved houses come from gameboard as strings in list slots 0 to 11, for houses 1 to 12.
         // Each value is parsed into Game and is also shown as text.
-        currentGame.setHouseContent(R.id.ImageButton_house1, new Integer((String) gameboard.gethouses().get(0)).intValue());
-        houseImage1.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(0)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house1, Integer.parseInt(gameboard.gethouses().get(0)));
+        houseImage1.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(0))));
         houseContent1 = (TextSwitcher) findViewById(R.id.TextSwitcher_house1);
         houseContent1.setFactory(new MyTextSwitcherFactory3());
-        houseContent1.setText((CharSequence) gameboard.gethouses().get(0));
+        houseContent1.setText(gameboard.gethouses().get(0));
         houseImage2 = (ImageButton)findViewById(R.id.ImageButton_house2);
-        currentGame.setHouseContent(R.id.ImageButton_house2, new Integer((String) gameboard.gethouses().get(1)).intValue());
-        houseImage2.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(1)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house2, Integer.parseInt(gameboard.gethouses().get(1)));
+        houseImage2.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(1))));
         houseContent2 = (TextSwitcher) findViewById(R.id.TextSwitcher_house2);
         houseContent2.setFactory(new MyTextSwitcherFactory3());
-        houseContent2.setText((CharSequence) gameboard.gethouses().get(1));
+        houseContent2.setText(gameboard.gethouses().get(1));
         houseImage3 = (ImageButton)findViewById(R.id.ImageButton_house3);
-        currentGame.setHouseContent(R.id.ImageButton_house3, new Integer((String) gameboard.gethouses().get(2)).intValue());
-        houseImage3.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(2)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house3, Integer.parseInt(gameboard.gethouses().get(2)));
+        houseImage3.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(2))));
         houseContent3 = (TextSwitcher) findViewById(R.id.TextSwitcher_house3);
         houseContent3.setFactory(new MyTextSwitcherFactory3());
-        houseContent3.setText((CharSequence) gameboard.gethouses().get(2));
+        houseContent3.setText(gameboard.gethouses().get(2));
         houseImage4 = (ImageButton)findViewById(R.id.ImageButton_house4);
-        currentGame.setHouseContent(R.id.ImageButton_house4, new Integer((String) gameboard.gethouses().get(3)).intValue());
-        houseImage4.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(3)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house4, Integer.parseInt(gameboard.gethouses().get(3)));
+        houseImage4.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(3))));
         houseContent4 = (TextSwitcher) findViewById(R.id.TextSwitcher_house4);
         houseContent4.setFactory(new MyTextSwitcherFactory3());
-        houseContent4.setText((CharSequence) gameboard.gethouses().get(3));
+        houseContent4.setText(gameboard.gethouses().get(3));
         houseImage5 = (ImageButton)findViewById(R.id.ImageButton_house5);
-        currentGame.setHouseContent(R.id.ImageButton_house5, new Integer((String) gameboard.gethouses().get(4)).intValue());
-        houseImage5.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(4)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house5, Integer.parseInt(gameboard.gethouses().get(4)));
+        houseImage5.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(4))));
         houseContent5 = (TextSwitcher) findViewById(R.id.TextSwitcher_house5);
         houseContent5.setFactory(new MyTextSwitcherFactory3());
-        houseContent5.setText((CharSequence) gameboard.gethouses().get(4));
+        houseContent5.setText(gameboard.gethouses().get(4));
         houseImage6 = (ImageButton)findViewById(R.id.ImageButton_house6);
-        currentGame.setHouseContent(R.id.ImageButton_house6, new Integer((String) gameboard.gethouses().get(5)).intValue());
-        houseImage6.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(5)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house6, Integer.parseInt(gameboard.gethouses().get(5)));
+        houseImage6.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(5))));
         houseContent6 = (TextSwitcher) findViewById(R.id.TextSwitcher_house6);
         houseContent6.setFactory(new MyTextSwitcherFactory3());
-        houseContent6.setText((CharSequence) gameboard.gethouses().get(5));
+        houseContent6.setText(gameboard.gethouses().get(5));
         houseImage7 = (ImageButton)findViewById(R.id.ImageButton_house7);
-        currentGame.setHouseContent(R.id.ImageButton_house7, new Integer((String) gameboard.gethouses().get(6)).intValue());
-        houseImage7.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(6)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house7, Integer.parseInt(gameboard.gethouses().get(6)));
+        houseImage7.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(6))));
         houseContent7 = (TextSwitcher) findViewById(R.id.TextSwitcher_house7);
         houseContent7.setFactory(new MyTextSwitcherFactory());
-        houseContent7.setText((CharSequence) gameboard.gethouses().get(6));
+        houseContent7.setText(gameboard.gethouses().get(6));
         houseImage8 = (ImageButton)findViewById(R.id.ImageButton_house8);
-        currentGame.setHouseContent(R.id.ImageButton_house8, new Integer((String) gameboard.gethouses().get(7)).intValue());
-        houseImage8.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(7)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house8, Integer.parseInt(gameboard.gethouses().get(7)));
+        houseImage8.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(7))));
         houseContent8 = (TextSwitcher) findViewById(R.id.TextSwitcher_house8);
         houseContent8.setFactory(new MyTextSwitcherFactory());
-        houseContent8.setText((CharSequence) gameboard.gethouses().get(7));
+        houseContent8.setText(gameboard.gethouses().get(7));
         houseImage9 = (ImageButton)findViewById(R.id.ImageButton_house9);
-        currentGame.setHouseContent(R.id.ImageButton_house9, new Integer((String) gameboard.gethouses().get(8)).intValue());
-        houseImage9.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(8)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house9, Integer.parseInt(gameboard.gethouses().get(8)));
+        houseImage9.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(8))));
         houseContent9 = (TextSwitcher) findViewById(R.id.TextSwitcher_house9);
         houseContent9.setFactory(new MyTextSwitcherFactory());
-        houseContent9.setText((CharSequence) gameboard.gethouses().get(8));
+        houseContent9.setText(gameboard.gethouses().get(8));
         houseImage10 = (ImageButton)findViewById(R.id.ImageButton_house10);
-        currentGame.setHouseContent(R.id.ImageButton_house10, new Integer((String) gameboard.gethouses().get(9)).intValue());
-        houseImage10.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(9)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house10, Integer.parseInt(gameboard.gethouses().get(9)));
+        houseImage10.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(9))));
         houseContent10 = (TextSwitcher) findViewById(R.id.TextSwitcher_house10);
         houseContent10.setFactory(new MyTextSwitcherFactory());
-        houseContent10.setText((CharSequence) gameboard.gethouses().get(9));
+        houseContent10.setText(gameboard.gethouses().get(9));
         houseImage11 = (ImageButton)findViewById(R.id.ImageButton_house11);
-        currentGame.setHouseContent(R.id.ImageButton_house11, new Integer((String) gameboard.gethouses().get(10)).intValue());
-        houseImage11.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(10)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house11, Integer.parseInt(gameboard.gethouses().get(10)));
+        houseImage11.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(10))));
         houseContent11 = (TextSwitcher) findViewById(R.id.TextSwitcher_house11);
         houseContent11.setFactory(new MyTextSwitcherFactory());
-        houseContent11.setText((CharSequence) gameboard.gethouses().get(10));
+        houseContent11.setText(gameboard.gethouses().get(10));
         houseImage12 = (ImageButton)findViewById(R.id.ImageButton_house12);
-        currentGame.setHouseContent(R.id.ImageButton_house12, new Integer((String) gameboard.gethouses().get(11)).intValue());
-        houseImage12.setImageResource(getImageResource(new Integer((String) gameboard.gethouses().get(11)).intValue()));
+        currentGame.setHouseContent(R.id.ImageButton_house12, Integer.parseInt(gameboard.gethouses().get(11)));
+        houseImage12.setImageResource(getImageResource(Integer.parseInt(gameboard.gethouses().get(11))));
         houseContent12 = (TextSwitcher) findViewById(R.id.TextSwitcher_house12);
         houseContent12.setFactory(new MyTextSwitcherFactory());
-        houseContent12.setText((CharSequence) gameboard.gethouses().get(11));
-        currentGame.increasePlayer1Loot(new Integer(gameboard.getPlayer1Score()).intValue());
-        currentGame.increasePlayer2Loot(new Integer(gameboard.getPlayer2Score()).intValue());
+        houseContent12.setText(gameboard.gethouses().get(11));
+        currentGame.increasePlayer1Loot(Integer.parseInt(gameboard.getPlayer1Score()));
+        currentGame.increasePlayer2Loot(Integer.parseInt(gameboard.getPlayer2Score()));
         mSoundManager = new SoundManager();
         mSoundManager.initSounds(getBaseContext());
         // Sound ids used through selectSound: 1 for seed movement, 2 for a capture, 3 at game over
@@ -212,10 +212,10 @@ public class GameActivity extends AwaleActivity {
 	     if(extras !=null){
 	    	 iOrigin = extras.getInt("seeds");
 	     }
-		if((new Integer(gameboard.getSeedInHand()).intValue()>0)&& (iOrigin!=0)){	
-		seedsInHand = new Integer(gameboard.getSeedInHand()).intValue() ;
-		currentTarget = findViewById(new Integer(gameboard.getCurrent()).intValue());
-    	redrawCurrentHouse(new Integer(gameboard.getCurrent()).intValue());
+		if((Integer.parseInt(gameboard.getSeedInHand())>0)&& (iOrigin!=0)){	
+		seedsInHand = Integer.parseInt(gameboard.getSeedInHand()) ;
+		currentTarget = findViewById(Integer.parseInt(gameboard.getCurrent()));
+    	redrawCurrentHouse(Integer.parseInt(gameboard.getCurrent()));
 	    }
     	
         player1Pic = (ImageSwitcher) findViewById(R.id.ImageSwitcher_Player1);
@@ -326,12 +326,12 @@ public class GameActivity extends AwaleActivity {
         ImageButton temp = (ImageButton)findViewById(tid);
         Drawable image = getResources().getDrawable(getImageResource(currentGame.getHouseSeed(tid)));
         Animation textanim = AnimationUtils.loadAnimation(this, R.anim.blankanimation);
-        textanim.setDuration(new Integer(options.getAnimation()).intValue());
+        textanim.setDuration(Integer.parseInt(options.getAnimation()));
         TextSwitcher textSwitcher = (TextSwitcher)findViewById(currentGame.getHouseText(currentTarget.getId()));
         textSwitcher.setAnimation(textanim);
         textSwitcher.setText(getHouseContent(currentTarget.getId()));
         temp.setImageDrawable(image);
-        fadein.setDuration(new Integer(options.getAnimation()).intValue());
+        fadein.setDuration(Integer.parseInt(options.getAnimation()));
         fadein.setAnimationListener(new Animation.AnimationListener() {
 			// The move continues only through this listener. seedsInHand, currentTarget and
 			// hightlight must not be changed elsewhere while playerPlaying is 1.
@@ -725,7 +725,7 @@ public class GameActivity extends AwaleActivity {
 		temp=house;
     	Animation fadein = AnimationUtils.loadAnimation(this, R.anim.houseupdate);
     	Animation scaleout = AnimationUtils.loadAnimation(this, R.anim.custom_anim);
-        fadein.setDuration(new Integer(options.getAnimation()).intValue());
+        fadein.setDuration(Integer.parseInt(options.getAnimation()));
         if(!currentGame.allHouseEmpty2()){
         	score01.setAnimation(scaleout);
         }else{

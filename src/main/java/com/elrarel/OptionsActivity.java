@@ -160,7 +160,7 @@ public class OptionsActivity extends AwaleActivity {
 		} else if (target == randomTurn) {
 			// The random pick is made now and stored as a fixed "1" or "2".
 			gamedatabase.updateGameOptions(options.getGameId(), "move",
-					new Integer(getRandomTurn()).toString());
+					getRandomTurn());
 		}
 	}
 

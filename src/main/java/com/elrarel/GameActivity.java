@@ -323,14 +323,14 @@ public class GameActivity extends AwaleActivity {
      */
     private void redrawCurrentHouse(int tid){
     	Animation fadein = AnimationUtils.loadAnimation(this, R.anim.houseupdate);
-        ImageButton temp = (ImageButton)findViewById(tid);
+        ImageButton house = (ImageButton)findViewById(tid);
         Drawable image = getResources().getDrawable(getImageResource(currentGame.getHouseSeed(tid)));
         Animation textanim = AnimationUtils.loadAnimation(this, R.anim.blankanimation);
         textanim.setDuration(Integer.parseInt(options.getAnimation()));
         TextSwitcher textSwitcher = (TextSwitcher)findViewById(currentGame.getHouseText(currentTarget.getId()));
         textSwitcher.setAnimation(textanim);
         textSwitcher.setText(getHouseContent(currentTarget.getId()));
-        temp.setImageDrawable(image);
+        house.setImageDrawable(image);
         fadein.setDuration(Integer.parseInt(options.getAnimation()));
         fadein.setAnimationListener(new Animation.AnimationListener() {
 			// The move continues only through this listener. seedsInHand, currentTarget and
@@ -469,7 +469,7 @@ public class GameActivity extends AwaleActivity {
 			}
         	
         });
-        temp.startAnimation(fadein);
+        house.startAnimation(fadein);
     	// selectSound 0 keeps the highlight redraw silent. Any sound played resets it to 1, the
     	// seed-movement sound, for the next step.
     	if (selectSound != 0){
@@ -719,10 +719,8 @@ public class GameActivity extends AwaleActivity {
 	 * returns -1. Then the seeds left in houses 1 to 6 are added to player2 loot, and those in
 	 * houses 7 to 12 to player1 loot.
 	 */
-	public void finalDisplay(ImageButton house)
+	public void finalDisplay(final ImageButton house)
     {
-		final ImageButton temp;
-		temp=house;
     	Animation fadein = AnimationUtils.loadAnimation(this, R.anim.houseupdate);
     	Animation scaleout = AnimationUtils.loadAnimation(this, R.anim.custom_anim);
         fadein.setDuration(Integer.parseInt(options.getAnimation()));
@@ -733,10 +731,9 @@ public class GameActivity extends AwaleActivity {
         }
         fadein.setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationEnd(Animation animation) {
-				int next = currentGame.getNextNonEmpty(temp.getId());
+				int next = currentGame.getNextNonEmpty(house.getId());
 				if (next!=-1){
-					ImageButton temp1 = (ImageButton) findViewById(next);
-					finalDisplay(temp1);
+					finalDisplay((ImageButton) findViewById(next));
 					}else{
 					// Summed before any text is reset, from the counts Game still holds.
 					currentGame.increasePlayer2Loot(currentGame.getHouseSeed(houseImage1.getId())+currentGame.getHouseSeed(houseImage2.getId())+currentGame.getHouseSeed(houseImage3.getId())+currentGame.getHouseSeed(houseImage4.getId())+currentGame.getHouseSeed(houseImage5.getId())+currentGame.getHouseSeed(houseImage6.getId()));
@@ -775,7 +772,7 @@ public class GameActivity extends AwaleActivity {
         house.startAnimation(fadein);
         // Only the call starting at house 1 schedules the end dialog, so the recursive calls for
         // later houses queue no more.
-        if (temp==houseImage1){
+        if (house==houseImage1){
         	endGamePressed(currentTarget);
         }
     }
@@ -809,11 +806,11 @@ public class GameActivity extends AwaleActivity {
 				// gaps. Each restored slot is set back to 0.
 				for (int i=0;((i<6)&&(!updatedone));i++){
 					if (winList[i]!=0) {
-				    ImageButton temp = (ImageButton)findViewById(winList[i]);
+				    ImageButton house = (ImageButton)findViewById(winList[i]);
 			        Drawable image = getResources().getDrawable(R.drawable.house);
 			        TextSwitcher textSwitcher = (TextSwitcher)findViewById(currentGame.getHouseText(winList[i]));
 			        textSwitcher.setText(getHouseContent(winList[i]));
-			        temp.setImageDrawable(image);	
+			        house.setImageDrawable(image);	
 			        winList[i]=0;
 					}else {
 						updatedone=true;
@@ -869,8 +866,7 @@ public class GameActivity extends AwaleActivity {
 
         		public void onClick(DialogInterface dialog,    int which) {
         			removeDialog(DECISION_DIALOG_ID);
-        			Intent temp = new Intent(GameActivity.this,MenuActivity.class);
-       		     	startActivity(temp);
+        			startActivity(new Intent(GameActivity.this,MenuActivity.class));
        		     	// Marks the game ended so onDestroy resets the saved board rather than writing
        		     	// this one.
        		     	gameEnded = true;
@@ -901,8 +897,7 @@ public class GameActivity extends AwaleActivity {
 
         		public void onClick(DialogInterface dialog,    int which) {
         			removeDialog(GAME_END);
-        			Intent temp = new Intent(GameActivity.this,MenuActivity.class);
-       		     	startActivity(temp);
+        			startActivity(new Intent(GameActivity.this,MenuActivity.class));
        		     	finish();
         		}
         	});

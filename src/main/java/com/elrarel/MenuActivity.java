@@ -33,19 +33,16 @@ public class MenuActivity extends AwaleActivity {
 		if (target.getId() == R.id.Button_Oneplayer) {
 			gamedatabase.updateGameOptions(options.getGameId(), "gamemode",
 					"1_PLAYER");
-			Intent temp = new Intent(this, OptionsActivity.class);
-			startActivity(temp);
+			startActivity(new Intent(this, OptionsActivity.class));
 			MenuActivity.this.finish();
 		} else if (target.getId() == R.id.Button_Twoplayer) {
 			gamedatabase.updateGameOptions(options.getGameId(), "gamemode",
 					"2_PLAYERS");
 
-			Intent temp = new Intent(this, OptionsActivity.class);
-			startActivity(temp);
+			startActivity(new Intent(this, OptionsActivity.class));
 			MenuActivity.this.finish();
 		} else if (target.getId() == R.id.Button_Help) {
-			Intent temp = new Intent(this, HelpActivity.class);
-			startActivity(temp);
+			startActivity(new Intent(this, HelpActivity.class));
 			MenuActivity.this.finish();
 		}
 	}

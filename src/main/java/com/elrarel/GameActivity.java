@@ -63,7 +63,7 @@ public class GameActivity extends AwaleActivity {
 	private ImageSwitcher player1Pic;
 	private ImageSwitcher player2Pic;
 	private int selectSound;
-	private boolean hightlight;
+	private boolean highlight;
 	private int playerPlaying;
 	private int winHouse;
 	private int winList[];
@@ -95,7 +95,7 @@ public class GameActivity extends AwaleActivity {
         firstPick = null;
         selectSound = 1;
         playerPlaying = 0;
-        hightlight=false;
+        highlight=false;
         winHouse=0;
         opponentPlaying=false;
         gameEnded = false;
@@ -310,7 +310,7 @@ public class GameActivity extends AwaleActivity {
         firstPick = target;
         // Must be read before redrawCurrentHouse empties the house at its first animation end.
         seedsInHand = currentGame.getHouseSeed(target.getId());
-        hightlight=true;
+        highlight=true;
         currentTarget =  findViewById(target.getId());
         selectSound=0;
         redrawCurrentHouse(currentTarget.getId());   
@@ -334,13 +334,13 @@ public class GameActivity extends AwaleActivity {
         fadein.setDuration(Integer.parseInt(options.getAnimation()));
         fadein.setAnimationListener(new Animation.AnimationListener() {
 			// The move continues only through this listener. seedsInHand, currentTarget and
-			// hightlight must not be changed elsewhere while playerPlaying is 1.
+			// highlight must not be changed elsewhere while playerPlaying is 1.
 			public void onAnimationEnd(Animation animation) {
 				// This is the first end after a pick. The highlighted full house has been shown
 				// and is now emptied. updateDisplay read seedsInHand before this reset, so the
 				// reset must stay after that read.
-				if(hightlight){
-					hightlight=false;
+				if(highlight){
+					highlight=false;
 					// 5 selects the pick-up sound for the redraw of the emptied house.
 					selectSound=5;
 					currentGame.resetHouseContent(currentTarget.getId());
@@ -584,13 +584,13 @@ public class GameActivity extends AwaleActivity {
     }
 	
 	/**
-	 * Picks the house image. The highlighted set is used while hightlight is true, the capture
+	 * Picks the house image. The highlighted set is used while highlight is true, the capture
 	 * image while winHouse is non-zero, and the plain set otherwise. Counts above 20 reuse the
 	 * 20-seed image.
 	 */
 	private int getImageResource(int seeds){
 		int returnValue=0;
-		if(hightlight){
+		if(highlight){
 	    switch (seeds) {
 		case 0: returnValue = R.drawable.house;
 			break;
@@ -705,12 +705,12 @@ public class GameActivity extends AwaleActivity {
 	public void endGamePressed(View target) {
 		gameEnded = true;
 		Handler r = new Handler();    
-		final Runnable computer = new Runnable() {
+		final Runnable showResult = new Runnable() {
 			public void run(){
 		         showDialog(GAME_END);
 				}
 			};
-			r.postDelayed(computer, 3000);  
+			r.postDelayed(showResult, 3000);  
 	    }
 
 
@@ -799,7 +799,7 @@ public class GameActivity extends AwaleActivity {
 			winHouse=0;
 		}
 		Handler r = new Handler();    
-		final Runnable computer = new Runnable() {
+		final Runnable restoreHouses = new Runnable() {
 			public void run(){
 	        boolean updatedone = false;
 				// winList is read up to the first 0, so entries must be filled from slot 0 without
@@ -817,7 +817,7 @@ public class GameActivity extends AwaleActivity {
 					}
 				}
 		}};
-		r.postDelayed(computer, 500);  
+		r.postDelayed(restoreHouses, 500);  
 		// The game can also end from here when Game reports it over.
 		if (currentGame.isGameOver()){
 			if (isSoundOn()){

@@ -284,8 +284,8 @@ public class DataHelper {
 	     	public void onUpgrade(SQLiteDatabase db,int oldVersion,int newVersion){
 				// Dropping both tables discards saved options and board state; onCreate then
 				// restores the defaults.
-				db.execSQL("DROP TABLE IF EXISTS "+"table1");
-				db.execSQL("DROP TABLE IF EXISTS "+"table2");
+				db.execSQL("DROP TABLE IF EXISTS "+DataHelper.TABLE_NAME);
+				db.execSQL("DROP TABLE IF EXISTS "+DataHelper.TABLE_NAME2);
 	            onCreate(db);
 		 	}
 	 }
